@@ -248,9 +248,9 @@ public void actionPerformed(ActionEvent e)
       {
        for (int i=0;i<indexsize;i++)
        	{
-        // Non-numeric text throws NumberFormatException out of this handler. Entries before the
-        // failing field have already been updated.
-        DValue[i] = Double.valueOf(text1[i].getText()).doubleValue();
+        // A field that does not parse keeps its last value; the others are still read.
+        try {DValue[i] = Double.valueOf(text1[i].getText()).doubleValue();}
+        catch(NumberFormatException ex) {}
        	}
        	
        	

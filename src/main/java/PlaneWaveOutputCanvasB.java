@@ -86,12 +86,12 @@ public void drawGraph(Graphics g)
         int hh=fm.getHeight()+2;
         int incy2 = hh+10;
         
-        // Time-average Poynting magnitude Ex²/(2|η|)·cos(arg η)·e^(-2αz), with zpos scaled by
-        // wavelength. The exponent is doubled because power goes with the square of the field.
-        // Example: Ex=1, η=377 real, z=0 gives 1/754 ≈ 1.326e-3 W/m².
-        double x8 = state.Ex*state.Ex/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[0]*state.wavelength); 
+        // Time-average Poynting magnitude (Ex²+Ey²)/(2|η|)·cos(arg η)·e^(-2αz), with zpos scaled
+        // by wavelength. The exponent is doubled because power goes with the square of the field.
+        // Example: Ex=Ey=1, η=377 real, z=0 gives 2/754 ≈ 2.65e-3 W/m².
+        double x8 = (state.Ex*state.Ex+state.Ey*state.Ey)/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[0]*state.wavelength); 
         
-        double x9 = state.Ex*state.Ex/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[1]*state.wavelength); 
+        double x9 = (state.Ex*state.Ex+state.Ey*state.Ey)/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[1]*state.wavelength); 
         
         // Power through a window is the Poynting value times window_area.
         x2 = x8*state.window_area;

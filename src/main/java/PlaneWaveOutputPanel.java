@@ -33,6 +33,7 @@ PlaneWaveOutputPanel(PlaneWave_State data) {
   c1.addItem("   Wave Properties   ");
   c1.addItem("   Power Flow   ");
   c1.setBounds(120,5,150,30);
+  add(c1);
  
   // Both canvases share the same origin and overlap; itemStateChanged keeps exactly one of them
   // visible.

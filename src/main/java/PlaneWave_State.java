@@ -251,16 +251,16 @@ public class PlaneWave_State {
   } // scan_wave()
 
   public double getExAt(double z, double t) {
-    return (Ex * Exref * Math.exp(-alpha * z) * Math.cos(t - beta * z + Phix));
+    return (Ex * Math.exp(-alpha * z) * Math.cos(t - beta * z + Phix));
   } // getExAt()
 
   public double getExMax(double z) {
-    return (Ex * Exref * Math.exp(-alpha * z));
+    return (Ex * Math.exp(-alpha * z));
   } // getExMax()
 
   public double getHyAt(double z, double t) {
     // The H field is scaled by the free-space impedance magnitude, but its phase is shifted by the
     // phase of the medium's impedance, so in a lossy medium H lags E by wave_impedance_phase.
-    return ((Ey * Exref * Math.exp(-alpha * z) * Math.cos(t - beta * z + Phix + Phase - wave_impedance_phase)) / wave_impedance_mag_0);
+    return ((Ey * Math.exp(-alpha * z) * Math.cos(t - beta * z + Phix + Phase - wave_impedance_phase)) / wave_impedance_mag_0);
   }
 }

@@ -350,12 +350,14 @@ public class Polarization2 extends Frame
          catch(NumberFormatException e) {state.mu_r=1;}
 
         // A negative amplitude becomes 0, but an unparsable entry becomes 1, so the two fallbacks
-        // differ.
+        // differ. Ex and Ey keep their slider fractions of the new amplitude.
         try {if(inputpanel.getValue(4)<0)
-             {state.Exref0=0;
+             {state.Exref=0;
               inputpanel.setValue(0.0,4);}
-             else state.Exref0=inputpanel.getValue(4);}
-         catch(NumberFormatException e) {state.Exref0=1;}
+             else state.Exref=inputpanel.getValue(4);}
+         catch(NumberFormatException e) {state.Exref=1;}
+        state.Ex=0.001*state.Exref*inputpanel.slider1.getValue();
+        state.Ey=0.001*state.Exref*inputpanel.slider2.getValue();
 
         // Phase is clamped to [-pi, pi] radians; parse failure gives 0.
         try {if(inputpanel.getValue(5)<-Math.PI)
@@ -420,6 +422,14 @@ public class Polarization2 extends Frame
         pw_canvas.setWavelength(state.wavelength);
         pw_canvas.setLength(state.total_length);
         pw_canvas.setExref(state.Exref);
+        pw_canvas.setEx(state.Ex);
+        pw_canvas.setEy(state.Ey);
+        // The ranges follow the amplitude, so no slider setting takes the curves past them; the
+        // y curve is Ey over the free-space impedance, as state.getHyAt gives it.
+        pw_canvas.setXRangeMax(state.Exref);
+        pw_canvas.setXRangeMin(-state.Exref);
+        pw_canvas.setYRangeMax(state.Exref/state.wave_impedance_mag_0);
+        pw_canvas.setYRangeMin(-state.Exref/state.wave_impedance_mag_0);
         pw_canvas.setPlanes(state.zpos[0]*state.wavelength,
                             state.zpos[1]*state.wavelength);
         pw_canvas.plot(state.x,state.efield,state.hfield);
@@ -520,8 +530,7 @@ public class Polarization2 extends Frame
     public void adjustmentValueChanged(AdjustmentEvent e)
     {//  Has a plane position scroll bar been dragged?
 
-     // Plane positions are only redrawn here; zpos itself is recomputed from the sliders when the
-     // input panel button is pressed.
+     // The slide panel's own listener has already moved zpos; the planes are redrawn here.
      if(e.getSource()==pw_slidepanel.slider1 ||
   	    e.getSource()==pw_slidepanel.slider2)
        {pw_canvas.setPlanes(state.zpos[0]*state.wavelength,
