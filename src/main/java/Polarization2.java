@@ -472,7 +472,9 @@ public class Polarization2 extends Frame
         pw_canvas.plot(state.x,state.efield,state.hfield);
 	 	    pw_canvas.setSkinDepth(state.skin_depth);
         pw_canvas.cleanUp();
-	  	  pw_canvas.repaint();}}
+	  	  pw_canvas.repaint();
+        pwpc1.repaint();
+    	  pwpc2.repaint();}}
 
     //  Start the time variation Thread
 
