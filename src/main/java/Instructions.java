@@ -73,7 +73,9 @@ setBackground(bgcolor);
   */
  public void clear()
   {
-  getGraphics().clearRect(0,0,getSize().width,getSize().height);
+  Graphics g=getGraphics();
+  g.clearRect(0,0,getSize().width,getSize().height);
+  g.dispose();
   repaint();	
   }
 

@@ -584,6 +584,8 @@ public void paint( Graphics g)
 		g.drawPolyline(zx_old, Field_zx_old, zx_old.length); 
 	  if (IsHon)
 		g.drawPolyline(zy_old, Field_zy_old,zy_old.length); 
+	  if (IsETon)
+		g.drawPolyline(zy_old, Field_zxy_old,zy_old.length); 
 		 break;
 		case 1: 
   		 // When a trace is on, only the curves are drawn. The old ones are not erased, so
@@ -1125,6 +1127,7 @@ private void  drawZeroLine ( Graphics g)
 		    drawPoints(g,2); // Erase old plot
 	  	drawPoints( g, 1); // Draw new plot
 		drawPlanes(g);
+		drawPlanes2(g);
 		drawRotor(g);
 	  	// The positions just drawn are saved so the next dynamic update can erase exactly these
 	  	// curves.
@@ -1140,6 +1143,7 @@ private void  drawZeroLine ( Graphics g)
 	  // later, by push() or clean_memory().
 	  if (N != z2.length) { // check if the number of points has changed
      	  N = z2.length;
+     	  deltanew=1.0/(N-1);
      	  z = new double[N];
      	  EField_z = new double[N];
      	  HField_z = new double[N]; 
@@ -1224,6 +1228,7 @@ private void  drawZeroLine ( Graphics g)
 				zy_old = new int[ zx.length];
 				Field_zx_old  = new int[zx.length];
 				Field_zy_old  = new int[zx.length];
+				Field_zxy_old  = new int[zx.length];
 
 	   	   }
 			for(int i=0; i<zx.length; i++)
@@ -1232,6 +1237,7 @@ private void  drawZeroLine ( Graphics g)
 			  zy_old[i]=zy[i];
 		  	  Field_zx_old[i]=Field_zx[i];
 		 	  Field_zy_old[i]=Field_zy[i]; 	
+		 	  Field_zxy_old[i]=Field_zxy[i];
 		}
 	  
 	}
@@ -1247,6 +1253,7 @@ private void  drawZeroLine ( Graphics g)
 				zy_old = new int[ zx.length];
 			  	Field_zx_old  = new int[zx.length];
 			  	Field_zy_old  = new int[zx.length];
+			  	Field_zxy_old  = new int[zx.length];
 				
 	   	   }
 		  for(int i=0; i<zx.length; i++)
@@ -1255,6 +1262,7 @@ private void  drawZeroLine ( Graphics g)
 			  zy_old[i]=zy[i];
 		  	  Field_zx_old[i]=0;
 		 	  Field_zy_old[i]=0; 	
+		 	  Field_zxy_old[i]=0;
 		  }
 	  
 	}

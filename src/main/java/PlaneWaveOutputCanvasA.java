@@ -141,9 +141,9 @@ class PlaneWaveOutputCanvasA extends Canvas {
        				//         =       [ m ]
        				g.drawString ("  =        [ m ]", leftoffset + firstoffset + 10, currentY);
                     g.setFont(symbolfont);
-       				// The x offset is the normalfont width of "  =   ", so the infinity sign lands
-       				// in the run of blanks left inside the string drawn just above.
-       				g.drawString("\u221E", leftoffset + firstoffset + fm.stringWidth("  =   "), currentY);
+       				// The x offset is the string's own 10 plus the normalfont width of "  =   ", so the
+       				// infinity sign lands in the run of blanks left inside the string drawn just above.
+       				g.drawString("\u221E", leftoffset + firstoffset + 10 + fm.stringWidth("  =   "), currentY);
        				g.setFont(normalfont);
        			}
                 else if ((wavelength >= 1.0e+15) && (state.frequency > 0.)) {

@@ -87,7 +87,7 @@ public class PlaneWave_State {
     Exref = 1.0;
     Exref0 = 1.0;
     Ey = 1.0;
-    Hy = Ex / Math.sqrt(epsilon0 * mu0);
+    Hy = Ex / wave_impedance_mag;
     Phix = 0.0;
 
     current_z = 0;
@@ -129,7 +129,7 @@ public class PlaneWave_State {
     wavelength = EMF.getWaveLength(epsilon_r, mu_r, conductivity, angular_frequency);
     phase_velocity = EMF.getPhaseVelocity(epsilon_r, mu_r, conductivity, angular_frequency);
 
-    double loss_tangent = conductivity / (angular_frequency * epsilon_r * epsilon0);
+    loss_tangent = conductivity / (angular_frequency * epsilon_r * epsilon0);
     // Below a loss tangent of 1e-6 the low-loss form alpha = (sigma/2)*sqrt(mu/epsilon) is used in
     // place of the general EMF.getAlpha result. With conductivity 0 this gives alpha = 0 and no
     // attenuation.

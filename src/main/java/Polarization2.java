@@ -289,7 +289,7 @@ public class Polarization2 extends Frame
     public void windowActivated(WindowEvent e) {}
     public void windowDeactivated(WindowEvent e) {}
 
-    public void actionPerformed(ActionEvent ae)
+    public synchronized void actionPerformed(ActionEvent ae)
     {//  Check if [Update] is pressed
      if(ae.getSource()==instructions.bupdate)
         instructions.setVisible(false);
@@ -482,12 +482,12 @@ public class Polarization2 extends Frame
 
     /**
      * The loop never ends; when IsTronRunning is false it only sleeps, so Stop pauses the
-     * animation without ending the thread. IsTronRunning and SleepTime are written on the event
-     * thread and read here without synchronisation.
+     * animation without ending the thread. Each step holds the frame's lock, as the event
+     * handlers do, so no slider, Update or Reset recomputes the fields in the middle of a step.
      */
     public void run()
     {while(true)
-     {if(IsTronRunning)
+     {synchronized(this) {if(IsTronRunning)
        {ssc.clockcanvas.increment();
         state.increment();
         state.scan_wave();
@@ -500,7 +500,7 @@ public class Polarization2 extends Frame
 	  	  pwpc2.repaint();
 	  	  timer.TotalTime=state.TotalTime;
         timer.CurrentTime=state.CurrentTime;
-        timer.repaint();}
+        timer.repaint();}}
       try{Thread.sleep(SleepTime);}
       catch(InterruptedException ie) {ie.printStackTrace();}}}
 
@@ -529,7 +529,7 @@ public class Polarization2 extends Frame
         ssc.IsStop=true;
         ssc.repaint();}}
 
-    public void adjustmentValueChanged(AdjustmentEvent e)
+    public synchronized void adjustmentValueChanged(AdjustmentEvent e)
     {//  Has a plane position scroll bar been dragged?
 
      // The slide panel's own listener has already moved zpos; the planes are redrawn here.
@@ -590,7 +590,7 @@ public class Polarization2 extends Frame
 	    state.ignition();
 	    state.scan_wave();
         pw_canvas.setEy(state.Ey);
-        pw_canvas.setHy(state.Ey);
+        pw_canvas.setHy(state.Ey/state.wave_impedance_mag);
         pw_canvas.ignition();
         pw_canvas.setWavelength(state.wavelength);
         pw_canvas.setLength(state.total_length);
