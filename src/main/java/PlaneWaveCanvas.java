@@ -383,9 +383,8 @@ public void paint( Graphics g)
  private  synchronized void drawFixedAxes(Graphics g) 
  {
       Graphics2D g2 = (Graphics2D)g;
-	 // The value 3 is AlphaComposite.SRC_OVER, so the alpha values below blend with what is
-	 // already drawn.
-	 int composite_type=3;
+	 // SRC_OVER blends the alpha values below with what is already drawn.
+	 int composite_type=AlphaComposite.SRC_OVER;
 	 int px[]=new int[4]; 
 	 int pz[]=new int[2]; 
      int py[]=new int[4]; 
@@ -431,7 +430,7 @@ public void paint( Graphics g)
  private  synchronized void drawPlanes(Graphics g) 
  {
 	 Graphics2D g2 = (Graphics2D)g;
-	 int composite_type=3;
+	 int composite_type=AlphaComposite.SRC_OVER;
 	 int px[]=new int[4]; 
 	 int pz[]=new int[2]; 
      int py[]=new int[4]; 
@@ -505,7 +504,7 @@ public void paint( Graphics g)
   private  synchronized void drawPlanes2(Graphics g) 
  {
 	 Graphics2D g2 = (Graphics2D)g;
-	 int composite_type=3;
+	 int composite_type=AlphaComposite.SRC_OVER;
 	 int px[]=new int[4]; 
 	 int pz[]=new int[2]; 
      int py[]=new int[4]; 
@@ -949,8 +948,7 @@ private synchronized void drawRefPoints1(Graphics g) {
   Graphics2D g2;
   g2 = (Graphics2D) g;
   g2.setPaint(color);
-  // Caps and joins are given as raw ints. The value 1 is CAP_ROUND and JOIN_ROUND.
-  g2.setStroke(new BasicStroke(thick, 1,1 ));
+  g2.setStroke(new BasicStroke(thick, BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND ));
   g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                              RenderingHints.VALUE_ANTIALIAS_ON);
   g2.draw(new Line2D.Double(x1, y1, x2, y2));
@@ -1343,7 +1341,7 @@ py[1]=zeroY-(int) (Orth_Axis_Back*sinthetanew);
 py[2]=py[1];
 py[3]=py[0];
 Graphics2D g2 = (Graphics2D)g;
-int composite_type=3;
+int composite_type=AlphaComposite.SRC_OVER;
 g2.setComposite(AlphaComposite.getInstance(composite_type,0.3f));
 g.setColor(Color.lightGray);
 g.fillPolygon(px,py,4);
@@ -1383,7 +1381,7 @@ py[1]=zeroY-(int) (Orth_Axis_Back*sinthetanew);
 py[2]=py[1];
 py[3]=py[0];
 Graphics2D g2 = (Graphics2D)g;
-int composite_type=3;
+int composite_type=AlphaComposite.SRC_OVER;
 g2.setComposite(AlphaComposite.getInstance(composite_type,0.3f));
 g.setColor(new Color(255,200,200));
 g.fillPolygon(px,py,4);

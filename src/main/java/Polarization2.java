@@ -609,7 +609,7 @@ public class Polarization2 extends Frame
      //  Has the phase slider been dragged? Slider steps are 0.1 degree.
 
      if(e.getSource()==inputpanel.slider3)
-       {state.Phase=0.0017453292519943296*(inputpanel.slider3.getValue()-1800);
+       {state.Phase=Math.PI/1800*(inputpanel.slider3.getValue()-1800);
         state.Phase_degree=0.1*(inputpanel.slider3.getValue()-1800);
         state.ignition();
   	    state.scan_wave();
