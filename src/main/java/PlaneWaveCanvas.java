@@ -295,7 +295,7 @@ public void paint( Graphics g)
 	   // The H field is drawn along the oblique 135-degree axis. Its horizontal part is added to
 	   // the sample's z pixel, and its vertical part goes into Field_zy.
 	   zy[idx]=zx[idx]+(int) MaestroA.mapper(costhetanew*HField_z[idx],Orth_Axis_Front,-Orth_Axis_Back ,ymax,ymin);  
-	   Field_zy[idx]=(int) MaestroA.mapper(sinthetanew*HField_z[idx],TopMargin,(double) getSize().height-BottomMargin ,ymin,ymax); 
+	   Field_zy[idx]=(int) MaestroA.mapper(sinthetanew*HField_z[idx],TopMargin,getSize().height-BottomMargin ,ymin,ymax); 
 	    
 	   zxy[idx]=zy[idx];
 	   // The combined vector's tip is the E displacement plus the H vertical offset relative to
@@ -450,7 +450,7 @@ public void paint( Graphics g)
 		 px[0]=planeZ+ (int) (costheta*Orth_Axis_Front);
 		 px[1]=px[0];
 		 px[2]=planeZ-(int) (costheta*Orth_Axis_Back );
-		 px[3]=px[2]; ;
+		 px[3]=px[2];
 		 // Each plane extends 9/20 of HEIGHT above and below, so it spans 90% of the plot height
 		 // plus the oblique offset.
 		 py[0]=pz2+(int) (sintheta*Orth_Axis_Front )+9*HEIGHT/20;
@@ -524,7 +524,7 @@ public void paint( Graphics g)
 		 px[0]=planeZ+(int) (costheta*Orth_Axis_Front);
 		 px[1]=px[0];
 		 px[2]=planeZ-(int) (costheta*Orth_Axis_Back);
-		 px[3]=px[2]; ;
+		 px[3]=px[2];
 		 py[0]=pz2+(int) (sintheta*Orth_Axis_Front)+9*HEIGHT/20;
 		 py[1]=pz2+(int) (sintheta*Orth_Axis_Front)-9*HEIGHT/20;
 		 py[2]=pz2-(int) (sintheta*Orth_Axis_Back)-9*HEIGHT/20;
@@ -1204,11 +1204,11 @@ private void  drawZeroLine ( Graphics g)
 	   Decay1[idx]=(int) MaestroA.mapper(val1*E_ratio,TopMargin,getSize().height-BottomMargin,xmax,xmin);
         decay1=Decay1[idx]; 
 	   zy[idx]=zx[idx]+(int) MaestroA.mapper(cosd*HField_z[idx],Orth_Axis_Front,-Orth_Axis_Back ,ymax,ymin);  
-	   Field_zy[idx]=(int) MaestroA.mapper(sind*HField_z[idx],TopMargin,(double) getSize().height-BottomMargin ,ymin,ymax); 
+	   Field_zy[idx]=(int) MaestroA.mapper(sind*HField_z[idx],TopMargin,getSize().height-BottomMargin ,ymin,ymax); 
 	   // The H envelope is scaled against a fixed range of ±Exref rather than the auto H range, so
 	   // setExref changes its drawn size.
 	   zy2[idx]=zx[idx]-(int) MaestroA.mapper(cosd*val2*H_ratio,Orth_Axis_Front,-Orth_Axis_Back ,-Exref,Exref);  
-	   Decay2[idx]=(int) MaestroA.mapper(sind*val2*H_ratio,TopMargin,(double) getSize().height-BottomMargin ,-Exref,Exref); 
+	   Decay2[idx]=(int) MaestroA.mapper(sind*val2*H_ratio,TopMargin,getSize().height-BottomMargin ,-Exref,Exref); 
 	   decay2=Decay2[idx]; 
 	  
 	   zxy[idx]=zy[idx];

@@ -214,8 +214,8 @@ public class PlaneWave_State {
   } // Ignition()
 
   public synchronized void increment() {
-    double dwt = 2.0 * Math.PI / (double) NPointsT;
-    double dt = (total_length * wavelength / (double) NPointsZ) / phase_velocity;
+    double dwt = 2.0 * Math.PI / NPointsT;
+    double dt = (total_length * wavelength / NPointsZ) / phase_velocity;
 
     CurrentTime += DeltaT;
     TotalTime += DeltaT;
@@ -224,7 +224,7 @@ public class PlaneWave_State {
     if (CurrentTime > NPointsT) {
       CurrentTime -= NPointsT;
     }
-    wt = (CurrentTime) * dwt;
+    wt = CurrentTime * dwt;
     // current_z moves one sample per step and wraps within 0 to NPointsZ - 1, so it stays a valid
     // index into efield and hfield.
     current_z++;
@@ -237,11 +237,11 @@ public class PlaneWave_State {
 
     // The step divides by NPointsZ - 1 so that k = 0 sits at z = 0 and k = NPointsZ - 1 sits at
     // total_length wavelengths. With 361 points and one wavelength, each step is wavelength / 360.
-    double dz = total_length * wavelength / (double) (NPointsZ - 1);
+    double dz = total_length * wavelength / (NPointsZ - 1);
 
     for (int k = 0; k < NPointsZ; k++) {
       double z = k * dz;
-      x[k] = (double) z;
+      x[k] = z;
       // scan_wave() fills x, efield and hfield, so these arrays must hold at least NPointsZ
       // entries.
       efield[k] = getExAt(z, wt);
