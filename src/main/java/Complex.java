@@ -31,8 +31,4 @@ public class Complex {
   public static double Arg1(Complex c) {
     return c.Arg2();
   }
-
-  public static double Imaginary(Complex c) {
-    return c.im;
-  }
 }

@@ -98,7 +98,5 @@ public void drawGraph(Graphics g0)
  MaestroG.subscripterSansItalic3("E", "y", "( t )", g0, 12, 13+xparamnudge+xdistnudgeP +60, 15);
  g0.setColor(Color.black);
  MaestroG.subscripterSansItalic3("E", "tot", "( t )", g0, 12+ydistnudgeP, 13+xparamnudge +120, 15);
- int plotBoundaryXi =8 ;	// X position of initial point of plot box	
- int plotBoundaryTi =40;	// Y position of initial point of plot box
  }
 }

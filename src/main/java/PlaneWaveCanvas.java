@@ -386,13 +386,7 @@ public void paint( Graphics g)
 	 // SRC_OVER blends the alpha values below with what is already drawn.
 	 int composite_type=AlphaComposite.SRC_OVER;
 	 int px[]=new int[4]; 
-	 int pz[]=new int[2]; 
      int py[]=new int[4]; 
-	 double degree=135;
-	 double cosd=Math.cos(degree*Math.PI/180.0);
-	 double sind=Math.sin(degree*Math.PI/180.0);
-	pz[0] = (int) MaestroA.mapper(0.0,getSize().width-RightMargin,LeftMargin,zmax,zmin);
-    pz[1] = (int) MaestroA.mapper(zmax,getSize().width-RightMargin,LeftMargin,zmax,zmin);
 	
 	 px[0]=28;
 	 px[1]=28;
@@ -432,13 +426,7 @@ public void paint( Graphics g)
 	 Graphics2D g2 = (Graphics2D)g;
 	 int composite_type=AlphaComposite.SRC_OVER;
 	 int px[]=new int[4]; 
-	 int pz[]=new int[2]; 
      int py[]=new int[4]; 
-	 double degree=135;
-	 double cosd=Math.cos(degree*Math.PI/180.0);
-	 double sind=Math.sin(degree*Math.PI/180.0);
-	pz[0] = (int) MaestroA.mapper(0.0,getSize().width-RightMargin,LeftMargin,zmax,zmin);
-        pz[1] = (int) MaestroA.mapper(zmax,getSize().width-RightMargin,LeftMargin,zmax,zmin);
 	 // first plane only
 		for(int p=0;p<1;p++) {
 		float alphaf = 0.8f;
@@ -506,13 +494,7 @@ public void paint( Graphics g)
 	 Graphics2D g2 = (Graphics2D)g;
 	 int composite_type=AlphaComposite.SRC_OVER;
 	 int px[]=new int[4]; 
-	 int pz[]=new int[2]; 
      int py[]=new int[4]; 
-	 double degree=135;
-	 double cosd=Math.cos(degree*Math.PI/180.0);
-	 double sind=Math.sin(degree*Math.PI/180.0);
-	 pz[0] = (int) MaestroA.mapper(0.0,getSize().width-RightMargin,LeftMargin,zmax,zmin);
-     pz[1] = (int) MaestroA.mapper(zmax,getSize().width-RightMargin,LeftMargin,zmax,zmin);
 	 // second plane only
 		for(int p=1;p<2;p++) {
 		float alphaf = 0.8f;
@@ -1188,12 +1170,8 @@ private void  drawZeroLine ( Graphics g)
    double cosd=Math.cos(140d*Math.PI/180.0);
    double sind=Math.sin(140d*Math.PI/180.0);
 	    int zeroY= (int) MaestroA.mapper(0.0,TopMargin,VPos,xmax,xmin);
-		double decay1=0.0;
-		double decay2=0.0;
 			double val1=0.0;
 			double val2=0.0;
-			double val3=0.0;
-			double val4=0.0;	
 	   for(int idx=0;idx<zx.length;idx++) { 
 		// Attenuation envelope amplitude at sample idx, Ex·e^(−alpha·z). With alpha 0 it stays
 		// flat at Ex.
@@ -1202,14 +1180,12 @@ private void  drawZeroLine ( Graphics g)
 	   zx[idx]=(int) MaestroA.mapper(z[idx],getSize().width-RightMargin,LeftMargin,zmax,zmin);
 	   Field_zx[idx]=(int) MaestroA.mapper(EField_z[idx],TopMargin,getSize().height-BottomMargin,xmax,xmin);
 	   Decay1[idx]=(int) MaestroA.mapper(val1*E_ratio,TopMargin,getSize().height-BottomMargin,xmax,xmin);
-        decay1=Decay1[idx]; 
 	   zy[idx]=zx[idx]+(int) MaestroA.mapper(cosd*HField_z[idx],Orth_Axis_Front,-Orth_Axis_Back ,ymax,ymin);  
 	   Field_zy[idx]=(int) MaestroA.mapper(sind*HField_z[idx],TopMargin,getSize().height-BottomMargin ,ymin,ymax); 
 	   // The H envelope is scaled against a fixed range of ±Exref rather than the auto H range, so
 	   // setExref changes its drawn size.
 	   zy2[idx]=zx[idx]-(int) MaestroA.mapper(cosd*val2*H_ratio,Orth_Axis_Front,-Orth_Axis_Back ,-Exref,Exref);  
 	   Decay2[idx]=(int) MaestroA.mapper(sind*val2*H_ratio,TopMargin,getSize().height-BottomMargin ,-Exref,Exref); 
-	   decay2=Decay2[idx]; 
 	  
 	   zxy[idx]=zy[idx];
 	   Field_zxy[idx]=Field_zx[idx]+(Field_zy[idx]-zeroY);

@@ -563,126 +563,97 @@ class PlaneWaveOutputCanvasA extends Canvas {
         // Eta is drawn at leftoffset + 15, and its value starts 10 px to the right of it.
         g.drawString ("\u03B7", leftoffset + 15, currentY);
         g.setFont(normalfont);
-     	String TheSign = " + j ";
-     	if ( Complex.Imaginary (state.wave_impedance) < 0.) TheSign= " - j ";
-     	String minusjStr = " - ";
-     	String str1 = "";
-     	String str2 = "";
-     	int m = 0;
-     	// Only the real part of wave_impedance is printed. The imaginary part is read only to
-     	// choose a sign string.
+     	// Only the real part of wave_impedance is printed.
      	double mreal = state.wave_impedance.Real();
      	// This band, [1e-3, 1e3), is tested first and keeps 6 decimals. All the power-of-ten bands
      	// below keep only 2. For example, 376.73 prints as is, while 2500 prints as 2.5 x 10^3.
      	if ( (mreal < 1e+03) && (mreal >= 1.e-03) ) {
      		//      =  #.###
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal, 6), "", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal, 6));
          }
      	else if (mreal == 0 ) {
      		//      = 0.0
      		MaestroG.superscripter ("  = 0.0", "", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = 0.0 ");
          }
          else if ( (mreal < 1e+6) && (mreal >= 1.e+03) ) {
      		//      =  #.## x 10^3
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-3, 2) + " x 10", "3", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-3, 2) + "x 10 3");
          }
          else if ( (mreal < 1e+9) && (mreal >= 1.e+06) ) {
      		//      =  #.## x 10^6
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-6, 2) + " x 10", "6", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-6, 2) + "x 10 6");
          }
          else if ( (mreal < 1e+12) && (mreal >= 1.e+09) ) {
      		//      =  #.## x 10^9
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-9, 2) + " x 10", "9", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-9, 2) + "x 10 9");
          }
          else if ( (mreal < 1e+15) && (mreal >= 1.e+12) ) {
      		//      =  #.## x 10^12
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-12, 2) + " x 10", "12", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-12, 2) + "x 10 12");
          }
          else if ( (mreal < 1e+18) && (mreal >= 1.e+15) ) {
      		//      =  #.## x 10^15
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-15, 2) + " x 10", "15", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-15, 2) + "x 10 15");
          }
          else if ( (mreal < 1e+21) && (mreal >= 1.e+18) ) {
      		//      =  #.## x 10^18
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-18, 2) + " x 10", "18", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-18, 2) + "x 10 18");
          }
          else if ( (mreal < 1e+24) && (mreal >= 1.e+21) ) {
      		//      =  #.## x 10^21
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-21, 2) + " x 10", "21", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("= " + MaestroA.rounder(mreal * 1.e-21, 2) + "x 10 21");
          }
          else if ( (mreal < 1e+27) && (mreal >= 1.e+24) ) {
      		//      =  #.## x 10^24
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-24, 2) + " x 10", "24", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-24, 2) + "x 10 24");
          }
          else if ( (mreal < 1e+30) && (mreal >= 1.e+27) ) {
      		//      =  #.## x 10^27
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-27, 2) + " x 10", "27", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-27, 2) + "x 10 27");
          }
          else if ( mreal >= 1.e+30 ) {
      		//      =  #.## x 10^30
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e-30, 2) + " x 10", "30", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e-30, 2) + "x 10 30");
          }
          else if ( (mreal < 1e-03) && (mreal >= 1.e-06) ) {
      		//      =  #.## x 10^-6
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+6, 2) + " x 10", "-6", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+6, 2) + "x 10 -6");
          }
          else if ( (mreal < 1e-06) && (mreal >= 1.e-09) ) {
      		//      =  #.## x 10^-9
      		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+9, 2) + " x 10", "-9", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+9, 2) + "x 10 -9");
          }
          else if ( (mreal < 1e-09) && (mreal >= 1.e-12) ) {
     		//      =  #.## x 10^-12
     		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+12, 2) + " x 10", "-12", "", g, 11, leftoffset + 15 + 10, currentY);
-    		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+12, 2) + "x 10 -12");
     	} // end else
     	else if ( (mreal < 1e-12) && (mreal >= 1.e-15) ) {
     		//      =  #.## x 10^-15
     		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+15, 2) + " x 10", "-15", "", g, 11, leftoffset + 15 + 10, currentY);
-    		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+15, 2) + "x 10 -15");
     	} // end else
     	else if ( (mreal < 1e-15) && (mreal >= 1.e-18) ) {
     		//      =  #.## x 10^-18
     		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+18, 2) + " x 10", "-18", "", g, 11, leftoffset + 15 + 10, currentY);
-    		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+18, 2) + "x 10 -18");
     	} // end else
     	else if ( (mreal < 1e-18) && (mreal >= 1.e-21) ) {
     		//      =  #.## x 10^-21
     		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+21, 2) + " x 10", "-21", "", g, 11, leftoffset + 15 + 10, currentY);
-    		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+21, 2) + "x 10 -21");
     	} // end else
     	else if ( (mreal < 1e-21) && (mreal >= 1.e-24) ) {
     		//      =  #.## x 10^-24
     		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+24, 2) + " x 10", "-24", "", g, 11, leftoffset + 15 + 10, currentY);
-    		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+24, 2) + "x 10 -24");
     	} // end else
     	else if ( (mreal < 1e-24) && (mreal >= 1.e-27) ) {
     		//      =  #.## x 10^-27
     		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+27, 2) + " x 10", "-27", "", g, 11, leftoffset + 15 + 10, currentY);
-    		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+27, 2) + "x 10 -27");
     	} // end else
     	else if ( (mreal < 1e-27) && (mreal >= 1.e-30) ) {
     		//      =  #.## x 10^-30
     		MaestroG.superscripter ("  = " + MaestroA.rounder(mreal * 1.e+30, 2) + " x 10", "-30", "", g, 11, leftoffset + 15 + 10, currentY);
-    		int jj = fm.stringWidth ("  = " + MaestroA.rounder(mreal * 1.e+30, 2) + "x 10 -30");
     	} // end else
     	else if ((mreal < 1e-30) && (mreal != 0.) ) {
     		//      =  0.0 for anything smaller
     		MaestroG.superscripter ("  = 0.0", "", "", g, 11, leftoffset + 15 + 10, currentY);
-     		int jj = fm.stringWidth ("  = 0.0");
     	} // end else
     	currentY = currentY + hh;
         g.setColor (Color.red.darker());

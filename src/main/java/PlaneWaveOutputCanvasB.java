@@ -74,7 +74,6 @@ public void drawGraph(Graphics g)
         int y0 = 60;
         int incy = 15;
         int dist = 40;
-        int dist2 = 30;
         int dist3 = 5;
         double x2;	// power flow through window A
         double x6;	// power flow through window B
@@ -84,7 +83,6 @@ public void drawGraph(Graphics g)
         FontMetrics fm = g.getFontMetrics();
         // Line step is the font height plus 2 pixels of spacing.
         int hh=fm.getHeight()+2;
-        int incy2 = hh+10;
         
         // Time-average Poynting magnitude (Ex²+Ey²)/(2|η|)·cos(arg η)·e^(-2αz), with zpos scaled
         // by wavelength. The exponent is doubled because power goes with the square of the field.

@@ -36,7 +36,6 @@ PlaneWaveOutputPanel2(PlaneWave_State data) {
  */
 public void itemStateChanged(ItemEvent ie)
     {
-    ie.getItemSelectable();
  
  }
 }

@@ -4,7 +4,6 @@ public class PlaneWave_State {
 
   public static final double epsilon0 = 8.841941286e-12;
   public static final double mu0 = 1.25663706144e-6; // = 𝜋*4e-7f;
-  private static final double c = 3.e8;
 
   double frequency;  ///< Frequency
   double angular_frequency; ///< Angular Frequency
@@ -215,7 +214,6 @@ public class PlaneWave_State {
 
   public synchronized void increment() {
     double dwt = 2.0 * Math.PI / NPointsT;
-    double dt = (total_length * wavelength / NPointsZ) / phase_velocity;
 
     CurrentTime += DeltaT;
     TotalTime += DeltaT;

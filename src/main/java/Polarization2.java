@@ -634,9 +634,7 @@ public class Polarization2 extends Frame
      * it shows values from the same canvas state.
      */
     public void itemStateChanged(ItemEvent ie)
-    {ie.getItemSelectable();
-
-     //  Has display method of electric & H field components been changed?
+    {//  Has display method of electric & H field components been changed?
 
      if(ie.getSource()==pw_menupanel.EHbox)
        {if(pw_menupanel.EHbox.getState())
