@@ -203,8 +203,8 @@ public void paint(Graphics g0)
     g0.setColor(Color.black);
  	MaestroG.subscripterSansItalic("\u03C6","","",g0,sb,dx2,yt);
  	MaestroG.subscripter("=","","",g0,na,posP ,yt);
- 	String unoo = "[ rad ]";
- 	MaestroG.subscripter(unoo,"","",g0,na,posPPP,yt );
+ 	String phaseunit = "[ rad ]";
+ 	MaestroG.subscripter(phaseunit,"","",g0,na,posPPP,yt );
  	yt += dy;
 //----------
  	g0.setColor(Color.red.darker());
@@ -227,10 +227,10 @@ public void paint(Graphics g0)
     g0.drawRect(170-3,5,80-15,20+4);
     g0.setColor(Color.red.darker());
     // Values 0..1000 are scaled by 0.001 to give 0 to 1.000 times Eo, so 500 shows 0.5.
-    double ret = slider1.getValue()*0.001;
-    MaestroG.subsubItalic("E","x"," = " + MaestroA.rounder(ret,3)," E","o","",g0,14,xk,yt);
-    double imt = slider2.getValue()*0.001;
-    MaestroG.subsubItalic("E","y"," = " + MaestroA.rounder(imt,3)," E","o","",g0,14,xk+130,yt);
+    double exfraction = slider1.getValue()*0.001;
+    MaestroG.subsubItalic("E","x"," = " + MaestroA.rounder(exfraction,3)," E","o","",g0,14,xk,yt);
+    double eyfraction = slider2.getValue()*0.001;
+    MaestroG.subsubItalic("E","y"," = " + MaestroA.rounder(eyfraction,3)," E","o","",g0,14,xk+130,yt);
     
     yt += dy +19;
   	g0.setColor(Color.blue.darker());

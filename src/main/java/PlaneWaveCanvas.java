@@ -331,14 +331,14 @@ public void paint( Graphics g)
 		 drawLineThick(g,zy[iz],Field_zy[iz],zrotor,zeroY,3,Color.blue.brighter());
 		 g.setColor(Color.lightGray);
 		 
-		  int zazrot1=Field_zx[iz]+ (Field_zy[iz]-zeroY);
-		  int zazrot2=zy[iz];
-		 drawLineThick(g,zrotor,zeroY,zazrot2,zazrot1,1,Color.blue.brighter());
+		  int tipY=Field_zx[iz]+ (Field_zy[iz]-zeroY);
+		  int tipX=zy[iz];
+		 drawLineThick(g,zrotor,zeroY,tipX,tipY,1,Color.blue.brighter());
 		 
 		 g.setColor(Color.yellow);
-		 MaestroG.fillCircle(zazrot2,zazrot1,5,g); 
+		 MaestroG.fillCircle(tipX,tipY,5,g); 
 		 g.setColor(Color.black);
-		 MaestroG.drawCircle(zazrot2,zazrot1,5,g); 
+		 MaestroG.drawCircle(tipX,tipY,5,g); 
 		}
 	  }
 	    /**
@@ -364,14 +364,14 @@ public void paint( Graphics g)
 		 drawLineThick(g,zy[iz],Field_zy[iz],zrotor,zeroY,3,Color.blue.brighter());
 		 g.setColor(Color.lightGray);
 		 
-		  int zazrot1=Field_zx[iz]+ (Field_zy[iz]-zeroY);
-		  int zazrot2=zy[iz];
-		 drawLineThick(g,zrotor,zeroY,zazrot2,zazrot1,1,Color.blue.brighter());
+		  int tipY=Field_zx[iz]+ (Field_zy[iz]-zeroY);
+		  int tipX=zy[iz];
+		 drawLineThick(g,zrotor,zeroY,tipX,tipY,1,Color.blue.brighter());
 		 
 		 g.setColor(Color.yellow);
-		 MaestroG.fillCircle(zazrot2,zazrot1,5,g); 
+		 MaestroG.fillCircle(tipX,tipY,5,g); 
 		 g.setColor(Color.black);
-		 MaestroG.drawCircle(zazrot2,zazrot1,5,g); 
+		 MaestroG.drawCircle(tipX,tipY,5,g); 
 		}
 	  }
 	  
@@ -434,17 +434,17 @@ public void paint( Graphics g)
         RenderingHints.VALUE_ANTIALIAS_ON);
 		 g2.setComposite(AlphaComposite.getInstance(composite_type,alphaf));
 		int planeZ =(int) MaestroA.mapper(zpos[p],getSize().width-RightMargin,LeftMargin,zmax,zmin);
-		int pz2 =(int) MaestroA.mapper(0,TopMargin,getSize().height-BottomMargin,xmax,xmin);
+		int zeroY =(int) MaestroA.mapper(0,TopMargin,getSize().height-BottomMargin,xmax,xmin);
 		 px[0]=planeZ+ (int) (costheta*Orth_Axis_Front);
 		 px[1]=px[0];
 		 px[2]=planeZ-(int) (costheta*Orth_Axis_Back );
 		 px[3]=px[2];
 		 // Each plane extends 9/20 of HEIGHT above and below, so it spans 90% of the plot height
 		 // plus the oblique offset.
-		 py[0]=pz2+(int) (sintheta*Orth_Axis_Front )+9*HEIGHT/20;
-		 py[1]=pz2+(int) (sintheta*Orth_Axis_Front )-9*HEIGHT/20;
-		 py[2]=pz2-(int) (sintheta*Orth_Axis_Back )-9*HEIGHT/20;
-		 py[3]=pz2-(int) (sintheta*Orth_Axis_Back )+9*HEIGHT/20;
+		 py[0]=zeroY+(int) (sintheta*Orth_Axis_Front )+9*HEIGHT/20;
+		 py[1]=zeroY+(int) (sintheta*Orth_Axis_Front )-9*HEIGHT/20;
+		 py[2]=zeroY-(int) (sintheta*Orth_Axis_Back )-9*HEIGHT/20;
+		 py[3]=zeroY-(int) (sintheta*Orth_Axis_Back )+9*HEIGHT/20;
 		if (p==0)
 			g.setColor(new Color (240,240,255));
 		else
@@ -502,15 +502,15 @@ public void paint( Graphics g)
         RenderingHints.VALUE_ANTIALIAS_ON);
 		 g2.setComposite(AlphaComposite.getInstance(composite_type,alphaf));
 		int planeZ =(int) MaestroA.mapper(zpos[p],getSize().width-RightMargin,LeftMargin,zmax,zmin);
-		int pz2 =(int) MaestroA.mapper(0,TopMargin,getSize().height-BottomMargin,xmax,xmin);
+		int zeroY =(int) MaestroA.mapper(0,TopMargin,getSize().height-BottomMargin,xmax,xmin);
 		 px[0]=planeZ+(int) (costheta*Orth_Axis_Front);
 		 px[1]=px[0];
 		 px[2]=planeZ-(int) (costheta*Orth_Axis_Back);
 		 px[3]=px[2];
-		 py[0]=pz2+(int) (sintheta*Orth_Axis_Front)+9*HEIGHT/20;
-		 py[1]=pz2+(int) (sintheta*Orth_Axis_Front)-9*HEIGHT/20;
-		 py[2]=pz2-(int) (sintheta*Orth_Axis_Back)-9*HEIGHT/20;
-		 py[3]=pz2-(int) (sintheta*Orth_Axis_Back)+9*HEIGHT/20;
+		 py[0]=zeroY+(int) (sintheta*Orth_Axis_Front)+9*HEIGHT/20;
+		 py[1]=zeroY+(int) (sintheta*Orth_Axis_Front)-9*HEIGHT/20;
+		 py[2]=zeroY-(int) (sintheta*Orth_Axis_Back)-9*HEIGHT/20;
+		 py[3]=zeroY-(int) (sintheta*Orth_Axis_Back)+9*HEIGHT/20;
 		if (p==0)
 			g.setColor(new Color (240,240,255));
 		else
@@ -971,8 +971,8 @@ private void labelDetect() {
 	g.setColor(Color.black);
 	// This string is used only to measure the width for centring. The text actually drawn is built
 	// by the call below.
-	String MMN=Z2+ " = " + total_length+" \u03bb";
-	MaestroG.subscripterSansItalic3( "l",""," = "+MaestroA.rounder(total_length,6)," \u03bb",g,12, getSize().width-RightMargin-fm.stringWidth(MMN)/2+1, VPos+fm.getHeight()+1+down2);
+	String lengthText=Z2+ " = " + total_length+" \u03bb";
+	MaestroG.subscripterSansItalic3( "l",""," = "+MaestroA.rounder(total_length,6)," \u03bb",g,12, getSize().width-RightMargin-fm.stringWidth(lengthText)/2+1, VPos+fm.getHeight()+1+down2);
 
 	g.setFont(LabelFont);
 	String MM=Z3;
@@ -1170,22 +1170,22 @@ private void  drawZeroLine ( Graphics g)
    double cosd=Math.cos(140d*Math.PI/180.0);
    double sind=Math.sin(140d*Math.PI/180.0);
 	    int zeroY= (int) MaestroA.mapper(0.0,TopMargin,VPos,xmax,xmin);
-			double val1=0.0;
-			double val2=0.0;
+			double envelopeX=0.0;
+			double envelopeY=0.0;
 	   for(int idx=0;idx<zx.length;idx++) { 
 		// Attenuation envelope amplitude at sample idx, Ex·e^(−alpha·z). With alpha 0 it stays
 		// flat at Ex.
-		val1=Ex*Math.exp(-alpha*deltal*idx);
-		val2=Ey*Math.exp(-alpha*deltal*idx);
+		envelopeX=Ex*Math.exp(-alpha*deltal*idx);
+		envelopeY=Ey*Math.exp(-alpha*deltal*idx);
 	   zx[idx]=(int) MaestroA.mapper(z[idx],getSize().width-RightMargin,LeftMargin,zmax,zmin);
 	   Field_zx[idx]=(int) MaestroA.mapper(EField_z[idx],TopMargin,getSize().height-BottomMargin,xmax,xmin);
-	   Decay1[idx]=(int) MaestroA.mapper(val1*E_ratio,TopMargin,getSize().height-BottomMargin,xmax,xmin);
+	   Decay1[idx]=(int) MaestroA.mapper(envelopeX*E_ratio,TopMargin,getSize().height-BottomMargin,xmax,xmin);
 	   zy[idx]=zx[idx]+(int) MaestroA.mapper(cosd*HField_z[idx],Orth_Axis_Front,-Orth_Axis_Back ,ymax,ymin);  
 	   Field_zy[idx]=(int) MaestroA.mapper(sind*HField_z[idx],TopMargin,getSize().height-BottomMargin ,ymin,ymax); 
 	   // The H envelope is scaled against a fixed range of ±Exref rather than the auto H range, so
 	   // setExref changes its drawn size.
-	   zy2[idx]=zx[idx]-(int) MaestroA.mapper(cosd*val2*H_ratio,Orth_Axis_Front,-Orth_Axis_Back ,-Exref,Exref);  
-	   Decay2[idx]=(int) MaestroA.mapper(sind*val2*H_ratio,TopMargin,getSize().height-BottomMargin ,-Exref,Exref); 
+	   zy2[idx]=zx[idx]-(int) MaestroA.mapper(cosd*envelopeY*H_ratio,Orth_Axis_Front,-Orth_Axis_Back ,-Exref,Exref);  
+	   Decay2[idx]=(int) MaestroA.mapper(sind*envelopeY*H_ratio,TopMargin,getSize().height-BottomMargin ,-Exref,Exref); 
 	  
 	   zxy[idx]=zy[idx];
 	   Field_zxy[idx]=Field_zx[idx]+(Field_zy[idx]-zeroY);
@@ -1301,17 +1301,17 @@ public synchronized void setSkinDepthOn(boolean val1) { IsSkinDepthOn=val1; }
  private void drawDarkBack(Graphics g)
 {
 // Taking the max and min lets either plane order give the same strip.
-double val1=Math.max(zpos[0],zpos[1]);
-double val2=Math.min(zpos[0],zpos[1]);
+double farZ=Math.max(zpos[0],zpos[1]);
+double nearZ=Math.min(zpos[0],zpos[1]);
 int px[]=new int[4];
 int py[]=new int[4];
 int zeroY= (int) MaestroA.mapper(0,TopMargin,VPos ,xmax,xmin);
-int ptemp1 =(int) MaestroA.mapper(val1,getSize().width-RightMargin,LeftMargin,zmax,zmin);
-int ptemp2 =(int) MaestroA.mapper(val2,getSize().width-RightMargin,LeftMargin,zmax,zmin);
-px[0]=ptemp2;
-px[1]=ptemp2-(int) (Orth_Axis_Front*costhetanew);
-px[2]=ptemp1-(int) (Orth_Axis_Back*costhetanew);
-px[3]=ptemp1;
+int farX =(int) MaestroA.mapper(farZ,getSize().width-RightMargin,LeftMargin,zmax,zmin);
+int nearX =(int) MaestroA.mapper(nearZ,getSize().width-RightMargin,LeftMargin,zmax,zmin);
+px[0]=nearX;
+px[1]=nearX-(int) (Orth_Axis_Front*costhetanew);
+px[2]=farX-(int) (Orth_Axis_Back*costhetanew);
+px[3]=farX;
 py[0]=zeroY;
 py[1]=zeroY-(int) (Orth_Axis_Back*sinthetanew);
 py[2]=py[1];
@@ -1323,14 +1323,14 @@ g.setColor(Color.lightGray);
 g.fillPolygon(px,py,4);
 px[0]=LeftMargin;
 px[1]=LeftMargin-(int) (Orth_Axis_Front*costhetanew);
-px[3]=ptemp2;
-px[2]=ptemp2-(int) (Orth_Axis_Front*costhetanew);
+px[3]=nearX;
+px[2]=nearX-(int) (Orth_Axis_Front*costhetanew);
 g.setColor(new Color(255,200,200));
 g.fillPolygon(px,py,4);
 px[0]=LeftMargin;
 px[1]=LeftMargin;
-px[3]=ptemp2;
-px[2]=ptemp2;
+px[3]=nearX;
+px[2]=nearX;
 py[0]=zeroY;
 py[1]=zeroY+105;
 py[2]=py[1];
@@ -1343,13 +1343,13 @@ g2.setComposite(AlphaComposite.getInstance(composite_type,1f));
   */
  private void drawDarkBack2(Graphics g)
 {
-double val1=Math.max(zpos[0],zpos[1]);
+double farZ=Math.max(zpos[0],zpos[1]);
 int px[]=new int[4];
 int py[]=new int[4];
 int zeroY= (int) MaestroA.mapper(0,TopMargin,VPos ,xmax,xmin);
-int ptemp1 =(int) MaestroA.mapper(val1,getSize().width-RightMargin,LeftMargin,zmax,zmin);
-px[0]=ptemp1;
-px[1]=ptemp1-(int) (Orth_Axis_Front*costhetanew);
+int farX =(int) MaestroA.mapper(farZ,getSize().width-RightMargin,LeftMargin,zmax,zmin);
+px[0]=farX;
+px[1]=farX-(int) (Orth_Axis_Front*costhetanew);
 px[2]=getSize().width-RightMargin-(int) (Orth_Axis_Back*costhetanew);
 px[3]=getSize().width-RightMargin;
 py[0]=zeroY;
@@ -1361,8 +1361,8 @@ int composite_type=AlphaComposite.SRC_OVER;
 g2.setComposite(AlphaComposite.getInstance(composite_type,0.3f));
 g.setColor(new Color(255,200,200));
 g.fillPolygon(px,py,4);
-px[0]=ptemp1;
-px[1]=ptemp1;
+px[0]=farX;
+px[1]=farX;
 px[3]=getSize().width-RightMargin;
 px[2]=getSize().width-RightMargin;
 py[0]=zeroY;

@@ -75,9 +75,9 @@ public void drawGraph(Graphics g)
         int incy = 15;
         int dist = 40;
         int dist3 = 5;
-        double x2;	// power flow through window A
-        double x6;	// power flow through window B
-        double x7;	// power difference
+        double powerA;	// power flow through window A
+        double powerB;	// power flow through window B
+        double powerLost;	// power difference
         int fsize = 11;
         g.setFont(normalfont);
         FontMetrics fm = g.getFontMetrics();
@@ -87,19 +87,19 @@ public void drawGraph(Graphics g)
         // Time-average Poynting magnitude (Ex²+Ey²)/(2|η|)·cos(arg η)·e^(-2αz), with zpos scaled
         // by wavelength. The exponent is doubled because power goes with the square of the field.
         // Example: Ex=Ey=1, η=377 real, z=0 gives 2/754 ≈ 2.65e-3 W/m².
-        double x8 = (state.Ex*state.Ex+state.Ey*state.Ey)/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[0]*state.wavelength); 
+        double poyntingA = (state.Ex*state.Ex+state.Ey*state.Ey)/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[0]*state.wavelength); 
         
-        double x9 = (state.Ex*state.Ex+state.Ey*state.Ey)/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[1]*state.wavelength); 
+        double poyntingB = (state.Ex*state.Ex+state.Ey*state.Ey)/(2*Complex.Magnitude(state.wave_impedance))*Math.cos(Complex.Arg1(state.wave_impedance))*Math.exp(-2*state.alpha*state.zpos[1]*state.wavelength); 
         
         // Power through a window is the Poynting value times window_area.
-        x2 = x8*state.window_area;
-        x6 = x9*state.window_area;  
+        powerA = poyntingA*state.window_area;
+        powerB = poyntingB*state.window_area;  
         
         // Power flow difference between A & B
         if (state.zpos[0] < state.zpos[1]) {
-        	x7 = x2 - x6;
+        	powerLost = powerA - powerB;
         } else {
-        	x7 = x6 - x2;
+        	powerLost = powerB - powerA;
         }
    
   int dx = 5;
@@ -112,7 +112,7 @@ public void drawGraph(Graphics g)
   String UNITS = "[ W / m" + "\u00B2" + " ]";
   // Poynting vector equation
   MaestroG.subscripter("< P(A) >","","",g,12,x0+incy+dist,y0);
-  printdata(x8,g,fsize,x0+incy+90,y0,UNITS);
+  printdata(poyntingA,g,fsize,x0+incy+90,y0,UNITS);
   
   y0 = y0+hh;
   
@@ -124,7 +124,7 @@ public void drawGraph(Graphics g)
   UNITS = "[ W ]";
   // Power Flow Equation
   MaestroG.subscripterSansBackItalic("< p","t","(A) > = <P(A)> \u00B7","S",g,12,x0-10,y0);
-  printdata(x2,g,fsize,x0+incy+90,y0,UNITS);
+  printdata(powerA,g,fsize,x0+incy+90,y0,UNITS);
   y0 += 10;
   g.drawLine(dx,y0,getSize().width-dx,y0);
   
@@ -138,7 +138,7 @@ public void drawGraph(Graphics g)
   UNITS = "[ W / m" + "\u00B2" + " ]";
   // Poynting vector equation
   MaestroG.subscripter("< P(B) >","","",g,12,x0+incy+dist,y0);
-  printdata(x9,g,fsize,x0+incy+90,y0,UNITS);
+  printdata(poyntingB,g,fsize,x0+incy+90,y0,UNITS);
   
   y0 = y0+hh;
   
@@ -150,7 +150,7 @@ public void drawGraph(Graphics g)
   UNITS = "[ W ]";
   // Power Flow Equation
   MaestroG.subscripterSansBackItalic("< p","t","(B) > = <P(B)> \u00B7","S",g,12,x0-10,y0);
-  printdata(x6,g,fsize,x0+incy+90,y0,UNITS);
+  printdata(powerB,g,fsize,x0+incy+90,y0,UNITS);
   y0 += 10;
   g.drawLine(dx,y0,getSize().width-dx,y0);
   
@@ -168,7 +168,7 @@ public void drawGraph(Graphics g)
   } else {	
 	MaestroG.subsub("< p","t","(B) - p","t","(A) >",g,12,x0+dist3*4,y0);
   }
-  printdata(x7,g,fsize,x0+incy+90,y0,UNITS);
+  printdata(powerLost,g,fsize,x0+incy+90,y0,UNITS);
   }
 
 /**
