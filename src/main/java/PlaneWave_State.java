@@ -14,7 +14,7 @@ public class PlaneWave_State {
   double alpha;  ///< \f$\alpha\f$ (Attenuation constant)
   double beta;  ///< \f$\beta\f$ (Phase constant)
   public double Ex;  ///< Ex (Polarization Vector)
-  public double Exref;  ///< Reflected Amplitude (\f$R_p\f$)
+  public double Exref;  ///< Reference amplitude Eo; Ex and Ey are fractions of it
   public double Exref0;  ///< Reflected Amplitude (\f$R_s\f$)
   public double Ey;  ///< Ey (Polarization Vector)
   public double Hy;  ///< Hy (Polarization Vector)
@@ -32,7 +32,7 @@ public class PlaneWave_State {
   double wave_impedance_mag_0; ///< Free Space Impedance Magnitude (\f$|Z_0|\f$)
   double wave_impedance_phase; ///< Wave Impedance Phase
   double total_length;  ///< (Total length as a multiple of wavelength)
-  double window_area; ///< Area of OpenGL graphics window.
+  double window_area; ///< Area of the windows at planes A and B [m²]
   double wt;  ///< Initial wt (phase)
   double[] x; ///< Distance
   double[] efield;  ///< Efield
